@@ -1,0 +1,101 @@
+package com.app.dictionary.db;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.app.dictionary.model.TechnicalDictionary;
+
+import java.util.ArrayList;
+
+/**
+ * Reads a prebuilt file; with empty onCreate and onUpgrade, banking_table and its name, english
+ * and tamil columns must already exist.
+ */
+public class DBBanking extends SQLiteOpenHelper {
+
+	private static DBBanking instance = null;
+	private static String DB_PATH = "/data/data/com.app.dictionary/";
+	private static String DB_NAME = "banking.sqlite";
+	private static Context dbContext;
+	private static int dbVersion = 1;
+	private static SQLiteDatabase db;
+
+	private static final String BANKING_TABLE = "banking_table";
+
+	public DBBanking(Context context) {
+		super(context, DB_PATH + DB_NAME, null, dbVersion);
+		dbContext = context;
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+
+	public static DBBanking getInstance(Context context) {
+		if (instance == null) {
+			// The application context means the shared instance never pins an activity.
+			instance = new DBBanking(context.getApplicationContext());
+			// Only here is the static db assigned, so the query methods need getInstance first.
+			db = instance.getWritableDatabase();
+		}
+		return instance;
+	}
+
+	public synchronized ArrayList<TechnicalDictionary> getTechnicalDict(int mOffset) throws SQLiteException {
+		ArrayList<TechnicalDictionary> getTechnicalDictionary = new ArrayList<TechnicalDictionary>();
+		Cursor cur = null;
+		String q = null;
+		try {
+			// At most 100 rows; offset 400 gives rows 401 to 500.
+			q = "SELECT * FROM " + BANKING_TABLE + " limit 100 offset " + mOffset;
+			cur = db.rawQuery(q, null);
+			if (cur.moveToFirst()) {
+				do {
+					TechnicalDictionary getTech = new TechnicalDictionary();
+					getTech.setSubject(cur.getString(cur.getColumnIndex("name")));
+					getTech.setEnglish(cur.getString(cur.getColumnIndex("english")));
+					getTech.setTamil(cur.getString(cur.getColumnIndex("tamil")));
+					getTechnicalDictionary.add(getTech);
+				} while (cur.moveToNext());
+			}
+		} catch (Exception e) {
+
+			// Errors are printed and swallowed, returning whatever rows were read.
+			e.printStackTrace();
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
+		}
+		return getTechnicalDictionary;
+	}
+
+	public ArrayList<TechnicalDictionary> searchTechnicalDictionary(CharSequence name) {
+		ArrayList<TechnicalDictionary> getsearchTechnicalDictionArrayList = new ArrayList<TechnicalDictionary>();
+		// prefix match on the English term, passed as a bound argument
+		String query = " select * from " + BANKING_TABLE + " where  (english LIKE ?) GROUP BY english";
+		// GROUP BY english returns one row per distinct English term.
+		Cursor cursor = db.rawQuery(query, new String[] { name + "%" });
+		if (cursor.moveToFirst()) {
+			do {
+				TechnicalDictionary getTech = new TechnicalDictionary();
+				getTech.setSubject(cursor.getString(cursor.getColumnIndex("name")));
+				getTech.setEnglish(cursor.getString(cursor.getColumnIndex("english")));
+				getTech.setTamil(cursor.getString(cursor.getColumnIndex("tamil")));
+				getsearchTechnicalDictionArrayList.add(getTech);
+			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
+			cursor.close();
+		}
+		return getsearchTechnicalDictionArrayList;
+	}
+
+}
