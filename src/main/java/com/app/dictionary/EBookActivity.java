@@ -40,6 +40,8 @@ import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.yyxu.download.services.DownloadService;
+import com.yyxu.download.services.IDownloadService;
 import com.yyxu.download.services.TrafficCounterService;
 
 import java.io.File;
@@ -146,7 +148,7 @@ public class EBookActivity extends Activity {
 					.parseColor(mSharedPref.getString("Theme_Color", "#ffffff")));
 		}
 
-		mImageLoader = new ImageLoader();
+		mImageLoader = ImageLoader.getInstance();
 		mImageLoader
 				.init(new ImageLoaderConfiguration.Builder(EBookActivity.this)
 						.threadPoolSize(3).threadPriority(Thread.NORM_PRIORITY)
@@ -411,7 +413,7 @@ public class EBookActivity extends Activity {
 						.get(position).getThumb_url().replace(" ", "%20")
 						.replace("'", "\\'").substring(slashIndex + 1);
 
-				mImageLoader.displayImage(mEBooksAarrayList.get(position).getThumb_url(),filenameWithoutExtension, viewHolder.mImgEBooks, options);
+				mImageLoader.displayImage(mEBooksAarrayList.get(position).getThumb_url(), viewHolder.mImgEBooks, options);
 
 				viewHolder.mTxtEBookTitle.setText(mEBooksAarrayList.get(
 						position).getTitle());

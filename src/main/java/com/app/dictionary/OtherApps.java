@@ -101,7 +101,7 @@ public class OtherApps extends Activity{
 			mLinearTitleBarOtherApp.setBackgroundColor((Color.parseColor(mSharedPref.getString("Theme_Color", "#ffffff"))));
 		}
 
-		mImageLoader = new ImageLoader();	
+		mImageLoader = ImageLoader.getInstance();	
 		
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(OtherApps.this)
         .threadPoolSize(3)
@@ -264,7 +264,7 @@ public class OtherApps extends Activity{
 			
 			viewHolder.mTxtOtherAppName.setText(mOtherAppArrayList.get(position).getAppname());
 			
-			mImageLoader.displayImage(mOtherAppArrayList.get(position).getThumburl(), mOtherAppArrayList.get(position).getThumburl()+"_"+mOtherAppArrayList.get(position).getAppname(), viewHolder.mImgOtherApp, options);
+			mImageLoader.displayImage(mOtherAppArrayList.get(position).getThumburl(), viewHolder.mImgOtherApp, options);
 			
 			
 			viewHolder.mTxtOtherAppDownload.setOnClickListener(new View.OnClickListener() {

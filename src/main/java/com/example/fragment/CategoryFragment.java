@@ -246,10 +246,6 @@ public class CategoryFragment extends Fragment {
 					mCategoriesList.setVisibility(View.GONE);
 					mCategoriesSearchList.setVisibility(View.VISIBLE);
 					String temp1 = mSearchText;
-					// double single quotes for the SQL query
-					if (temp1.contains("'")) {
-						temp1 = temp1.replace("'", "''");
-					}
 					// searchList is replaced, not refilled. CategorySearchAdapter reads the field
 					// on each call, so the notify below picks up the new results.
 					searchList = db.searchCategoryKeywords(temp1,mChildPosition);

@@ -52,7 +52,7 @@ public class EnglishtoTamilFragment extends Fragment {
 	private SharedPreferences mSharedPref;
 	private SharedPreferences.Editor edit;
 	private TextView mCategoryTitle, mTxt_NotFound;
-	private DBEnglishtoTamil mDBEnglishtoTamil;
+	protected DBEnglishtoTamil mDBEnglishtoTamil;
 	public EnglishtoTamilAdapter mEnglishtoTamilAdapter;
 	public EnglishtoTamilSearchAdapter mEnglishtoTamilSearchAdapter;
 	private EditText mEditTextSearch;
@@ -111,6 +111,16 @@ public class EnglishtoTamilFragment extends Fragment {
 		}
 	}
 
+	/** The title above the list. TamiltoEnglishFragment shows its own direction. */
+	protected String getTitle() {
+		return "English - Tamil";
+	}
+
+	/** The search button's lookup. TamiltoEnglishFragment searches by the Tamil word. */
+	protected ArrayList<EnglishtoTamil> searchKeywords(String keyword) {
+		return mDBEnglishtoTamil.searchEnglishtoTamilKeywords(keyword);
+	}
+
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
@@ -130,7 +140,7 @@ public class EnglishtoTamilFragment extends Fragment {
 		mLinearAds = (LinearLayout) view.findViewById(R.id.mLinearAds);
 		mTxt_NotFound = (TextView) view.findViewById(R.id.txt_notfound);
 		mCategoryTitle = (TextView) view.findViewById(R.id.mCategoryTitle);
-		mCategoryTitle.setText("English - Tamil");
+		mCategoryTitle.setText(getTitle());
 		mCategoryTitle.setTypeface(typeFace);
 		mTxt_NotFound.setTypeface(typeFace);
 		mLinearListParent = (LinearLayout) view
@@ -258,13 +268,8 @@ public class EnglishtoTamilFragment extends Fragment {
 					mCategoriesSearchList.setVisibility(View.VISIBLE);
 
 					String keywordStr = mSearchText;
-					// Each single quote is doubled, the SQL convention for a quote inside a string
-					// literal. For example, "don't" becomes "don''t" before it reaches the search
-					// query.
-					if (keywordStr.contains("'")) {
-						keywordStr = keywordStr.replace("'", "''");
-					}
-					searchList = mDBEnglishtoTamil.searchEnglishtoTamilKeywords(keywordStr);
+					// The query is bound as a parameter, so "don't" is searched as typed.
+					searchList = searchKeywords(keywordStr);
 					// An empty result hides the result list and shows the not-found text in its
 					// place.
 					if (searchList.size() == 0) {
