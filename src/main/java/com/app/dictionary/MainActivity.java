@@ -771,13 +771,11 @@ public class MainActivity extends FragmentActivity {
 			
 		} else if(mKey.equalsIgnoreCase("tamiltoenglish")){
 			
-			// This branch keeps the fragment in a local, so fragmentTamiltoEnglish stays as it
-			// was. Settings refreshes and onConfig calls do not reach this instance.
-			Fragment fragment = new TamiltoEnglishFragment(MainActivity.this, db, mScreenType);
+			fragmentTamiltoEnglish = new TamiltoEnglishFragment(MainActivity.this, db, mScreenType);
 			FragmentTransaction frgManager = getSupportFragmentManager()
 					.beginTransaction();
 			frgManager
-					.replace(R.id.Frame_Layout, fragment)
+					.replace(R.id.Frame_Layout, fragmentTamiltoEnglish)
 					.commit();
 			
 		} else if(mKey.equalsIgnoreCase("category")){

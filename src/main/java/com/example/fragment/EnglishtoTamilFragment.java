@@ -329,8 +329,9 @@ public class EnglishtoTamilFragment extends Fragment {
 					int last_item = firstVisibleItem + visibleItemCount;
 					// Paging rule: the next batch is fetched only when the last visible row is
 					// also the last loaded row, and the list size matches that position. The
-					// offset passed is the current count plus one. For example, with 40 rows
-					// loaded and rows 30 to 39 visible, last_item is 40 and the call asks from 41.
+					// offset passed is the current count, the first row not yet loaded. For
+					// example, with 40 rows loaded and rows 30 to 39 visible, last_item is 40 and
+					// the call asks from offset 40.
 					// The count cap stops further loading once the list passes 65491 rows.
 					if (mEnglishtoTamilAdapter != null && last_item > 0
 							&& totalItemCount > 0 && last_item >= totalItemCount
@@ -338,7 +339,7 @@ public class EnglishtoTamilFragment extends Fragment {
 							&& last_item == mGetEnglishTamilArrayList.size()) {
 						mGetEnglishTamilArrayList.addAll(mDBEnglishtoTamil
 								.getEnglishtoTamil(mEnglishtoTamilAdapter
-										.getCount() + 1));
+										.getCount()));
 						mEnglishtoTamilAdapter.notifyDataSetChanged();
 					}
 				}

@@ -2702,193 +2702,194 @@ public class TechnicalDictionaryFragment extends Fragment {
 							// fetch again until the user reaches the new end. An empty batch
 							// leaves the size unchanged, so the test stays true.
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 8261 && last_item == getTechnicalDict.size()) {
-								// The argument is the adapter's current count plus one. For
-								// example, with 50 rows shown the call is getTechnicalDict(51).
+								// The argument is the adapter's current count, the offset of
+								// the first row not yet loaded. For example, with 50 rows shown
+								// the call is getTechnicalDict(50).
 								// dbAdministartion is dereferenced here without a null check, so
 								// it must be assigned before the list is scrolled to its end.
-								getTechnicalDict.addAll(dbAdministartion.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbAdministartion.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 1) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 14713 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbAgriculture.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbAgriculture.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 2) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 2939 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbAnthropology.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbAnthropology.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 3) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 2988 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbAstronomy.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbAstronomy.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 4) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 13946 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbBanking.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbBanking.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 5) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 7215 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbBiology.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbBiology.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 6) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 5646 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbChemistry.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbChemistry.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 7) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 1925 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbEconomics.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbEconomics.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 8) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 56203 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbEngineering.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbEngineering.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 9) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 4941 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbEnvironmental.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbEnvironmental.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 10) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 807 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbEpigraphy.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbEpigraphy.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 11) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 250 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbFishVariety.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbFishVariety.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 12) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 3957 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbFisheries.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbFisheries.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 13) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 11053 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbGeneralMedicine.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbGeneralMedicine.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 14) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 7296 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbGeology.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbGeology.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 15) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 2180 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbHistory.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbHistory.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 16) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 40841 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbHomeScience.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbHomeScience.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 17) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 6793 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbInformation.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbInformation.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 18) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 4808 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbLaw.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbLaw.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 19) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 932 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbLinguistics.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbLinguistics.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 20) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 6585 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbMaths.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbMaths.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 21) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 1617 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbPhilosophy.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbPhilosophy.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 22) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 7473 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbPhysics.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbPhysics.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 23) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 1188 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbPolitics.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbPolitics.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 24) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 1195 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbPsychology.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbPsychology.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 25) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 1655 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbSociology.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbSociology.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
 					} else if (mChildPosition == 26) {
 						if (last_item > 0 && totalItemCount > 0) {
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 1634 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbStatistics.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbStatistics.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
@@ -2897,7 +2898,7 @@ public class TechnicalDictionaryFragment extends Fragment {
 							// The same rule as position 0 applies, with this category's inclusive
 							// limit of 8228.
 							if (last_item >= totalItemCount && mCategoryAdapter.getCount() <= 8228 && last_item == getTechnicalDict.size()) {
-								getTechnicalDict.addAll(dbVatenary.getTechnicalDict(mCategoryAdapter.getCount() + 1));
+								getTechnicalDict.addAll(dbVatenary.getTechnicalDict(mCategoryAdapter.getCount()));
 								mCategoryAdapter.notifyDataSetChanged();
 							}
 						}
