@@ -2,6 +2,8 @@ package com.app.dictionary;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -43,6 +45,11 @@ public final class DeviceFolder {
 		}
 		delete(ROOT);
 		ROOT.mkdirs();
+	}
+
+	/** Starts the app from its launcher, which copies the bundled databases into the folder. */
+	public static void startApp() {
+		Robolectric.buildActivity(SplashScreen.class).setup();
 	}
 
 	private static void delete(File file) {

@@ -1,0 +1,51 @@
+package com.app.dictionary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Opens MainActivity as the home tiles do and finds the rows a list shows. */
+public final class Screens {
+
+	private Screens() {
+	}
+
+	public static MainActivity main(String openFragment) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("openFragment", openFragment);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		idle(0);
+		return main;
+	}
+
+	public static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Opens the left drawer and taps a group, then, when child is not negative, one of its entries. */
+	public static void drawer(MainActivity main, int group, int child) {
+		main.findViewById(R.id.mLinearMenu).performClick();
+		ExpandableListView left = (ExpandableListView) main.findViewById(R.id.drawer_list_left);
+		left.performItemClick(null, left.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), 0);
+		if (child >= 0) {
+			left.performItemClick(null,
+					left.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+		}
+		idle(400);
+	}
+
+	/** The row the list shows at that position. */
+	public static View row(ListView list, int position) {
+		shadowOf(list).populateItems();
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+}
