@@ -537,6 +537,8 @@ public class EBookActivity extends Activity {
 						// Type 4 goes to the service with the same encoded URL once a download
 						// finishes, before the row is updated.
 						Intent mDownloadService = new Intent("com.app.dictionary.EBookActivity");
+						// The package keeps the intent explicit, as startService requires.
+						mDownloadService.setPackage(getPackageName());
 						mDownloadService.putExtra("type", 4);
 						mDownloadService.putExtra("url", url);
 						startService(mDownloadService);
