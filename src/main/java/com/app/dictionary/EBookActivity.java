@@ -104,12 +104,13 @@ public class EBookActivity extends Activity {
 		mFileSizeArrayList.add("1911350");
 		mFileSizeArrayList.add("5247558");
 		mFileSizeArrayList.add("2747065");
-		// The XML is fetched only when online. Offline, the list shows only what the database
+		// init builds the list and the progress dialog the download uses, so it runs first. The
+		// XML is fetched only when online. Offline, the list shows only what the database
 		// already holds.
+		init();
 		if (Utility.isOnline(EBookActivity.this)) {
 			new DownloadEbookxml().execute();
 		}
-		init();
 		onClick();
 	}
 

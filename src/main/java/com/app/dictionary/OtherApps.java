@@ -68,11 +68,12 @@ public class OtherApps extends Activity{
 		db = new DBUtils(this);
 
 
+		// init builds the list and the progress dialog the download uses, so it runs first.
+		init();
 		if(Utility.isOnline(OtherApps.this)){
 			new DownloadOtherApp().execute();
 		}
 
-		init();
 		onClick();
 	}
 
