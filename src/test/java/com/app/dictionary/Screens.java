@@ -43,6 +43,14 @@ public final class Screens {
 		idle(400);
 	}
 
+	/** Opens the settings drawer, taps one of its entries and lets its dialog open. */
+	public static void settings(MainActivity main, int entry) {
+		main.findViewById(R.id.mLinearSettings).performClick();
+		ExpandableListView right = (ExpandableListView) main.findViewById(R.id.drawer_list_right);
+		right.performItemClick(null, right.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(entry)), 0);
+		idle(250);
+	}
+
 	/** The row the list shows at that position. */
 	public static View row(ListView list, int position) {
 		shadowOf(list).populateItems();
