@@ -42,17 +42,10 @@ public class EBookActivityTest {
 		server.stop();
 	}
 
-	private static void waitFor(long millis) throws InterruptedException {
-		for (long waited = 0; waited < millis; waited += 50) {
-			Thread.sleep(50);
-			Screens.idle(50);
-		}
-	}
-
 	@Test
 	public void theCatalogIsListedAndADownloadedBookOpensInTheViewer() throws Exception {
 		EBookActivity ebooks = Robolectric.buildActivity(EBookActivity.class).setup().get();
-		waitFor(1500);
+		Screens.settle(1500);
 		ListView books = (ListView) ebooks.findViewById(R.id.mEbookList);
 		assertEquals(3, books.getAdapter().getCount());
 		View tenses = Screens.row(books, 2);
@@ -65,7 +58,7 @@ public class EBookActivityTest {
 		} while (download.getIntExtra("type", -1) != 6);
 		assertEquals("https://www.ebooks.example/english_tenses.pdf", download.getStringExtra("url"));
 		Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
-		waitFor(1500);
+		Screens.settle(1500);
 
 		File pdf = new File(Environment.getExternalStorageDirectory(), "Dictionary/english_tenses.pdf");
 		assertEquals(new File("stubs/server/files/www.ebooks.example/english_tenses.pdf").length(), pdf.length());

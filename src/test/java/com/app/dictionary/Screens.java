@@ -31,6 +31,14 @@ public final class Screens {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	/** Lets work on real threads (downloads, AsyncTasks) run while the main looper advances. */
+	public static void settle(long millis) throws InterruptedException {
+		for (long waited = 0; waited < millis; waited += 50) {
+			Thread.sleep(50);
+			idle(50);
+		}
+	}
+
 	/** Opens the left drawer and taps a group, then, when child is not negative, one of its entries. */
 	public static void drawer(MainActivity main, int group, int child) {
 		main.findViewById(R.id.mLinearMenu).performClick();

@@ -45,10 +45,7 @@ public class TechnicalDictionaryTest {
 		for (int i = 0; i < 100 && !file.exists(); i++) {
 			Thread.sleep(50);
 		}
-		for (int i = 0; i < 40; i++) {
-			Thread.sleep(50);
-			Screens.idle(100);
-		}
+		Screens.settle(2000);
 	}
 
 	private static String text(View view, int id) {
