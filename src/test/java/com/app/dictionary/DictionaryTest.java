@@ -63,6 +63,20 @@ public class DictionaryTest {
 	}
 
 	@Test
+	public void onlineTheWordListKeepsTheScreenBesideTheBanner() {
+		MainActivity main = Screens.main("englishtotamil");
+		View screen = main.getWindow().getDecorView();
+		screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		screen.layout(0, 0, 1080, 1920);
+		ListView words = (ListView) main.findViewById(R.id.mCategoriesList);
+		assertTrue(words.getHeight() > 0);
+		int[] at = new int[2];
+		Screens.row(words, 0).getLocationInWindow(at);
+		assertTrue(at[1] < 1920);
+	}
+
+	@Test
 	public void searchWithAQuoteNotFoundAndEmptySearch() {
 		MainActivity main = Screens.main("englishtotamil");
 		search(main, "don't");

@@ -15,4 +15,12 @@ public final class AdSize {
 		mWidth = width;
 		mHeight = height;
 	}
+
+	int getWidth() {
+		return mWidth;
+	}
+
+	int getHeight() {
+		return mHeight;
+	}
 }
