@@ -25,7 +25,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 	private static final int NOTIFY_ME_ID=1000;
 	private DBUtils db;
 	private ArrayList<RemindersModels> mReminderArrayList=new ArrayList<RemindersModels>();
-	private int numberOfTimes;
 	private SharedPreferences pref;
 	private SharedPreferences.Editor edit;
 
@@ -41,10 +40,16 @@ public class AlarmReceiver extends BroadcastReceiver {
 			// Nothing is posted and the counter is left alone when the query returns no reminders.
 			if(mReminderArrayList.size()>0)
 			{
-				// "reminder_time" counts posted notifications and is also used as the list index;
-				// a value of 2 shows the third reminder. Any exception in this block is logged and
-				// leaves the counter unchanged.
-				numberOfTimes=pref.getInt("reminder_time", 0);
+				// The alarm that fired is the reminder due latest but not after now; "reminder_time"
+				// counts posted notifications. Any exception in this block is logged and leaves the
+				// counter unchanged.
+				RemindersModels mDueReminder=null;
+				for (RemindersModels mReminder : mReminderArrayList) {
+					long mMilliseconds=Long.parseLong(mReminder.getMilliseconds());
+					if (mMilliseconds<=System.currentTimeMillis() && (mDueReminder==null
+							|| mMilliseconds>Long.parseLong(mDueReminder.getMilliseconds())))
+						mDueReminder=mReminder;
+				}
 				Intent mIntent = new Intent(context,SplashScreen.class);
 				// The fixed request code with flags 0 reuses the same PendingIntent. CLEAR_TOP
 				// with SINGLE_TOP brings an existing SplashScreen forward instead of stacking a
@@ -55,7 +60,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 				Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 				builder.setContentTitle(context.getResources().getString(R.string.app_name)).
-				setContentText(mReminderArrayList.get(numberOfTimes).getTitle()).setSmallIcon(R.drawable.ic_launcher).
+				setContentText(mDueReminder.getTitle()).setSmallIcon(R.drawable.ic_launcher).
 				setSound(alarmSound).
 				setContentIntent(pIntent).build(); 
 				NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

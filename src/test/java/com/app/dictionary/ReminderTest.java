@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,14 +108,27 @@ public class ReminderTest {
 		assertEquals(true, add.isShowing());
 	}
 
-	@Test
-	public void theAlarmPostsTheReminderAsANotification() {
-		db.insertReminders("5", "3", "2030", "3", "30", "PM", "Learn ten words", "1900000000000");
+	/** Fires the alarm at the reminder's time and returns the text of the notification it posts. */
+	private String fireAt(RemindersModels reminder) {
+		SystemClock.setCurrentTimeMillis(Long.parseLong(reminder.getMilliseconds()));
 		new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification posted = shadowOf(manager).getNotification(1000);
-		assertEquals("Learn ten words", shadowOf(posted).getContentText().toString());
-		assertEquals(1, app.getSharedPreferences("MY_PREF_NAME", 0).getInt("reminder_time", 0));
+		return shadowOf(shadowOf(manager).getNotification(1000)).getContentText().toString();
+	}
+
+	/** The app's classes are instrumented here so that their clock is the one the test moves. */
+	@Test
+	@Config(instrumentedPackages = "com.app.dictionary")
+	public void eachAlarmPostsTheReminderDueAtItsTime() {
+		ReminderActivity reminders = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+		pick(reminders, "Revise twenty new words", 18, 5);
+		pick(reminders, "Call the Tamil tutor", 12, 30);
+		RemindersModels later = db.getReminders(0).get(0);
+		RemindersModels earlier = db.getReminders(0).get(1);
+
+		assertEquals("Call the Tamil tutor", fireAt(earlier));
+		assertEquals("Revise twenty new words", fireAt(later));
+		assertEquals(2, app.getSharedPreferences("MY_PREF_NAME", 0).getInt("reminder_time", 0));
 	}
 
 	@Test
