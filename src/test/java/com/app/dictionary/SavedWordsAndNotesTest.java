@@ -40,6 +40,7 @@ public class SavedWordsAndNotesTest {
 	@Test
 	public void aNoteIsAddedListedAndDeleted() {
 		AddNotesActivity notes = Robolectric.buildActivity(AddNotesActivity.class).setup().get();
+		assertEquals(View.GONE, notes.findViewById(R.id.mTxtAddedNotesDeleteAll).getVisibility());
 		assertEquals(View.VISIBLE, notes.findViewById(R.id.mTxtNoNotesFound).getVisibility());
 		notes.findViewById(R.id.mLinearAddNotes).performClick();
 		Dialog add = ShadowDialog.getLatestDialog();

@@ -2,6 +2,7 @@ package com.app.dictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -91,6 +93,12 @@ public class SettingsTest {
 		assertTrue(pref.getBoolean("night_mode", false));
 		Screens.idle(0);
 		assertEquals(Color.WHITE, firstWord().getCurrentTextColor());
+		TextView title = (TextView) main.findViewById(R.id.mCategoryTitle);
+		View behindTitle = (View) title.getParent();
+		while (!(behindTitle.getBackground() instanceof ColorDrawable)) {
+			behindTitle = (View) behindTitle.getParent();
+		}
+		assertNotEquals(title.getCurrentTextColor(), ((ColorDrawable) behindTitle.getBackground()).getColor());
 
 		pickColour(5, 1);
 		pref.edit().putInt("font_size", 20).commit();
