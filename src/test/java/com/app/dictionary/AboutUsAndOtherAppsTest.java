@@ -61,10 +61,7 @@ public class AboutUsAndOtherAppsTest {
 	public void otherAppsListsTheCatalogAndOpensTheStorePage() throws Exception {
 		OtherApps apps = Robolectric.buildActivity(OtherApps.class).setup().get();
 		ListView list = (ListView) apps.findViewById(R.id.mOtherAppList);
-		for (int i = 0; i < 60 && list.getAdapter().getCount() == 0; i++) {
-			Thread.sleep(50);
-			Screens.idle(50);
-		}
+		Screens.settleUntil(() -> list.getVisibility() == View.VISIBLE);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals(3, new DBUtils(apps).getOtherApps().size());
 		assertEquals(View.VISIBLE, list.getVisibility());

@@ -58,7 +58,7 @@ public class EBookActivityTest {
 		} while (download.getIntExtra("type", -1) != 6);
 		assertEquals("https://www.ebooks.example/english_tenses.pdf", download.getStringExtra("url"));
 		Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
-		Screens.settle(1500);
+		Screens.settleUntil(() -> tenses.findViewById(R.id.mBtnRead).getVisibility() == View.VISIBLE);
 
 		File pdf = new File(Environment.getExternalStorageDirectory(), "Dictionary/english_tenses.pdf");
 		assertEquals(new File("stubs/server/files/www.ebooks.example/english_tenses.pdf").length(), pdf.length());

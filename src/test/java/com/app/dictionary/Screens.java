@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Opens MainActivity as the home tiles do and finds the rows a list shows. */
 public final class Screens {
@@ -37,6 +38,15 @@ public final class Screens {
 			Thread.sleep(50);
 			idle(50);
 		}
+	}
+
+	/** Lets work on real threads run until the condition holds, or five seconds pass. */
+	public static void settleUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			idle(50);
+		}
+		idle(50);
 	}
 
 	/** Opens the left drawer and taps a group, then, when child is not negative, one of its entries. */
