@@ -83,10 +83,8 @@ public class NavigationTest {
 		StandInServer server = StandInServer.start();
 		try {
 			MainActivity main = Screens.main("grammar");
-			for (int i = 0; i < 60 && main.getSharedPreferences("MY_PREF_NAME", 0)
-					.getString("ANDROID_ADMOB_ID", "").startsWith("YOUR"); i++) {
-				Thread.sleep(50);
-			}
+			Screens.settleUntil(() -> !main.getSharedPreferences("MY_PREF_NAME", 0)
+					.getString("ANDROID_ADMOB_ID", "").startsWith("YOUR"));
 			assertEquals("ca-app-pub-0000000000000000/1111111111",
 					main.getSharedPreferences("MY_PREF_NAME", 0).getString("ANDROID_ADMOB_ID", ""));
 			assertEquals("ca-app-pub-0000000000000000/2222222222",

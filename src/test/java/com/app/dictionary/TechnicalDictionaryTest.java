@@ -42,9 +42,7 @@ public class TechnicalDictionaryTest {
 
 	/** Lets the download finish on its thread and its result reach the list. */
 	private static void waitForDownload(File file) throws InterruptedException {
-		for (int i = 0; i < 100 && !file.exists(); i++) {
-			Thread.sleep(50);
-		}
+		Screens.settleUntil(file::exists);
 		Screens.settle(2000);
 	}
 
