@@ -3,7 +3,8 @@
  * 80 and, for https://www.ebooks.example, port 443, reached by name through the hosts file
  * stubs/server/hosts given to the JVM as -Djdk.net.hosts.file. Files are served by host and path
  * from stubs/server/files/<host>/<path>. The account endpoints under /bible_mob/ on api.example
- * keep registered accounts in memory and answer the JSON LoginActivity reads.
+ * keep registered accounts in memory, read their fields from the query or a POST's form body, and
+ * answer the JSON LoginActivity reads.
  *
  * Alone: mvn test-compile, then
  *   java -Djdk.net.hosts.file=stubs/server/hosts -cp target/test-classes standin.StandInServer
@@ -25,8 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -39,6 +42,9 @@ public final class StandInServer {
 	private final File files;
 
 	private final Map<String, String> accounts = new ConcurrentHashMap<String, String>();
+
+	/** The path and query of every request, in order, for tests to read. */
+	public final List<String> requested = new CopyOnWriteArrayList<String>();
 
 	private HttpServer http;
 
@@ -82,8 +88,12 @@ public final class StandInServer {
 		String host = exchange.getRequestHeaders().getFirst("Host");
 		host = host == null ? "" : host.replaceFirst(":\\d+$", "");
 		String path = exchange.getRequestURI().getPath();
+		requested.add(exchange.getRequestURI().toString());
 		if (host.equals("api.example") && path.startsWith("/bible_mob/")) {
-			account(exchange, path.substring("/bible_mob/".length()), query(exchange.getRequestURI().getRawQuery()));
+			String params = exchange.getRequestMethod().equals("POST")
+					? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+					: exchange.getRequestURI().getRawQuery();
+			account(exchange, path.substring("/bible_mob/".length()), query(params));
 			return;
 		}
 		File file = new File(new File(files, host), path).getCanonicalFile();

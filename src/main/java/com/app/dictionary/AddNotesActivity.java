@@ -306,10 +306,14 @@ public class AddNotesActivity extends Activity {
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		/* Re-create an open dialog with the new screen size */
+		/* Re-create an open dialog with the new screen size and the text typed so far */
 		if(dialogAddNotes!= null && dialogAddNotes.isShowing()){
+			CharSequence mTitle=((EditText)dialogAddNotes.findViewById(R.id.mTxtEnterTitle)).getText();
+			CharSequence mDesc=((EditText)dialogAddNotes.findViewById(R.id.mTxtAddNotesDesc)).getText();
 			dialogAddNotes.dismiss();
 			addNotes();
+			((EditText)dialogAddNotes.findViewById(R.id.mTxtEnterTitle)).setText(mTitle);
+			((EditText)dialogAddNotes.findViewById(R.id.mTxtAddNotesDesc)).setText(mDesc);
 		}
 		super.onConfigurationChanged(newConfig);
 	}

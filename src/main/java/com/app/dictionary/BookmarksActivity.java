@@ -271,9 +271,9 @@ public class BookmarksActivity extends Activity {
 						mExitDialog.dismiss();
 					}
 				}
-				// The word "all" asks DBUtils to remove every bookmark. The list is then reloaded
+				// A null word asks DBUtils to remove every bookmark. The list is then reloaded
 				// from the database.
-				db.deleteBookamrks("all");
+				db.deleteBookamrks(null);
 				mGetBookmarksArrayList.clear();
 				mGetBookmarksArrayList = db.getBookmarks("");
 				// After delete-all the list is treated as empty, so the empty-state views are set

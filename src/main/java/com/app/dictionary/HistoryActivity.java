@@ -291,9 +291,9 @@ public class HistoryActivity extends Activity {
                 if (mExitDialog != null)
                     if (mExitDialog.isShowing())
                         mExitDialog.dismiss();
-                // The "all" argument deletes every entry. The list is then reloaded and the empty
+                // A null word deletes every entry. The list is then reloaded and the empty
                 // state is set directly, without checking its size.
-                db.deleteHistory("all");
+                db.deleteHistory(null);
                 mGetHistoryArrayList.clear();
     			mGetHistoryArrayList = db.getHistory();
     			mTxtNoHistoryFound.setVisibility(View.VISIBLE);

@@ -454,6 +454,7 @@ public class HomeSelectionActivity extends Activity {
         mBtn_Ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mExitDialog.dismiss();
                 finish();
             }
         });

@@ -516,7 +516,8 @@ public class LoginActivity extends Activity {
 			// stored only once the server confirms the registration
 			mRegEmail = regDetails.getEmail().trim();
 
-			jsonStr = jsonHandler.makeServiceCall(url, JSONHandler.GET, nvp);
+			// POST sends the password in the request body, not in the url
+			jsonStr = jsonHandler.makeServiceCall(url, JSONHandler.POST, nvp);
 			try {
 				if (jsonStr != null && !jsonStr.equalsIgnoreCase("")) {
 
@@ -604,7 +605,7 @@ public class LoginActivity extends Activity {
 			nvp.add(new BasicNameValuePair("email", "" + logDetails.getEmail().trim()));
 			nvp.add(new BasicNameValuePair("password", "" + logDetails.getPassword() + ""));
 
-			jsonStr = jsonHandler.makeServiceCall(url, JSONHandler.GET, nvp);
+			jsonStr = jsonHandler.makeServiceCall(url, JSONHandler.POST, nvp);
 			try {
 				jsonStr = jsonStr.trim();
 				

@@ -1048,7 +1048,7 @@ public class MainActivity extends FragmentActivity {
 		seekBar.setProgress(screen_brightness);
 
 		seekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-			int progress = 0;
+			int progress = screen_brightness;
 
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progresValue,
@@ -1137,6 +1137,8 @@ public class MainActivity extends FragmentActivity {
 		if (mRightDrawerChildPosition == 3) {
 
 			// With no colour stored, the preview shows black.
+			// Select without a tap keeps the stored colour.
+			mSelectedTxtColor = mSharedPref.getString("Txt_Color", null);
 			if (mSharedPref.getString("Txt_Color", "").equals("")) {
 				mImageViewSelected.setBackgroundColor(Color.parseColor("#000000"));
 			} else {
@@ -1145,6 +1147,8 @@ public class MainActivity extends FragmentActivity {
 
 		} else if (mRightDrawerChildPosition == 4) {
 
+			// Select without a tap keeps the stored colour.
+			mSelectedTxtColor = mSharedPref.getString("Txt_Background_Color", null);
 			if (mSharedPref.getString("Txt_Background_Color", "").equals("")) {
 				mImageViewSelected.setBackgroundColor(Color.parseColor("#000000"));
 			} else {
@@ -1153,6 +1157,8 @@ public class MainActivity extends FragmentActivity {
 
 		} else if (mRightDrawerChildPosition == 5) {
 
+			// Select without a tap keeps the stored colour.
+			mSelectedTxtColor = mSharedPref.getString("Theme_Color", null);
 			if (mSharedPref.getString("Theme_Color", "").equals("")) {
 				mImageViewSelected.setBackgroundColor(Color.parseColor("#000000"));
 			} else {
@@ -1579,8 +1585,7 @@ public class MainActivity extends FragmentActivity {
 	}
 
 	private void handleColorClick(String colorPicker) {
-		// This is the only place mSelectedTxtColor is assigned. It is not reset when a picker
-		// opens, so it keeps the last swatch tapped in any earlier picker session.
+		// A picker starts mSelectedTxtColor at its stored colour; a tapped swatch replaces it.
 		mSelectedTxtColor = colorPicker;
 		mImageViewSelected
 				.setBackgroundColor(Color.parseColor(colorPicker));

@@ -174,6 +174,9 @@ public class OtherApps extends Activity{
 				xml = xmlparser.getXmlFromUrl(URL);
 				doc = xmlparser.getDomElement(xml);
 				if(doc != null){
+					// The apps are gathered apart from the list the adapter shows, which
+					// onPostExecute reloads on the UI thread.
+					ArrayList<OtherAppModel> mDownloadedApps=new ArrayList<OtherAppModel>();
 					nl=doc.getElementsByTagName("item");
 					for (int i = 0; i < nl.getLength(); i++)
 					{
@@ -183,10 +186,10 @@ public class OtherApps extends Activity{
 						mOtherAppModel.setAppurl(xmlparser.getValue(e, "appurl"));
 						mOtherAppModel.setThumburl(xmlparser.getValue(e, "thumburl"));
 						
-						mOtherAppArrayList.add(mOtherAppModel);
+						mDownloadedApps.add(mOtherAppModel);
 					}
 					
-					db.insert_OtherApps(mOtherAppArrayList);
+					db.insert_OtherApps(mDownloadedApps);
 					
 				}			
 			} catch (Exception e) {

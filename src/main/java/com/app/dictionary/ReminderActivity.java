@@ -247,7 +247,7 @@ public class ReminderActivity extends Activity implements DatePicker.DateWatcher
 
 			@Override
 			public void onClick(View v) {
-				db.deleteNotes("all");
+				db.deleteNotes(null);
 				mAddRemindersArrayList.clear();
 				mAddRemindersArrayList = db
 						.getReminders(System.currentTimeMillis());
@@ -490,15 +490,17 @@ public class ReminderActivity extends Activity implements DatePicker.DateWatcher
 	}
 
 	/**
-	 * Any open dialog is dismissed and the add dialog is built again, with sizes for the new
-	 * screen.
+	 * An open add dialog is dismissed and built again, with sizes for the new screen and the
+	 * title typed so far.
 	 */
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		if (dialogAddReminders != null && dialogAddReminders.isShowing()) {
+			CharSequence mTitle = mTxtEnterReminderTitle.getText();
 			dialogAddReminders.dismiss();
+			addNotes();
+			mTxtEnterReminderTitle.setText(mTitle);
 		}
-		addNotes();
 		super.onConfigurationChanged(newConfig);
 	}
 

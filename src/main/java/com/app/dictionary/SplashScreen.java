@@ -97,7 +97,7 @@ public class SplashScreen extends Activity {
 		}
 
 		try {
-			getAssets().open("piggy.gif");
+			getAssets().open("piggy.gif").close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -61,6 +61,12 @@ public class AboutUsAndOtherAppsTest {
 	public void otherAppsListsTheCatalogAndOpensTheStorePage() throws Exception {
 		OtherApps apps = Robolectric.buildActivity(OtherApps.class).setup().get();
 		ListView list = (ListView) apps.findViewById(R.id.mOtherAppList);
+		// The adapter's rows change only on the UI thread, together with the list's count.
+		for (int i = 0; i < 100 && !server.requested.contains("/otherapps.xml"); i++) {
+			Thread.sleep(50);
+		}
+		Thread.sleep(500);
+		assertEquals(list.getCount(), list.getAdapter().getCount());
 		Screens.settleUntil(() -> list.getVisibility() == View.VISIBLE);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals(3, new DBUtils(apps).getOtherApps().size());

@@ -1,6 +1,7 @@
 package com.app.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -95,6 +96,10 @@ public class LoginActivityTest {
 
 	@Test
 	public void registerLogOutAndLogInAgain() throws Exception {
+		ViewGroup content = (ViewGroup) login.findViewById(android.R.id.content);
+		for (int i = 1; i < content.getChildCount(); i++) {
+			assertEquals(View.GONE, content.getChildAt(i).getVisibility());
+		}
 		register("kavya@mail.example", "tamil123");
 		assertTrue(shows("Registered Successfully!!!"));
 		assertEquals("kavya@mail.example", loggedInAs());
@@ -108,6 +113,7 @@ public class LoginActivityTest {
 		logIn("kavya@mail.example", "tamil123");
 		assertTrue(shows("Successfullly Logged in!!!"));
 		assertEquals("kavya@mail.example", loggedInAs());
+		assertFalse(server.requested.toString().contains("tamil123"));
 	}
 
 	@Test

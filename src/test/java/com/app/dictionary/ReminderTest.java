@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,6 +108,23 @@ public class ReminderTest {
 		assertEquals("Title cannot be Empty!", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, db.getReminders(0).size());
 		assertEquals(true, add.isShowing());
+	}
+
+	@Test
+	public void turningTheScreenRebuildsOnlyAnOpenDialogWithItsTitle() {
+		ActivityController<ReminderActivity> screen = Robolectric.buildActivity(ReminderActivity.class).setup();
+		Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		screen.configurationChange(turned);
+		assertEquals(0, ShadowDialog.getShownDialogs().size());
+
+		screen.get().findViewById(R.id.mLinearAddNotes).performClick();
+		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mTxtEnterReminderTitle)).setText("Revise");
+		turned.orientation = Configuration.ORIENTATION_PORTRAIT;
+		screen.configurationChange(turned);
+		Dialog add = ShadowDialog.getLatestDialog();
+		assertEquals(true, add.isShowing());
+		assertEquals("Revise", ((EditText) add.findViewById(R.id.mTxtEnterReminderTitle)).getText().toString());
 	}
 
 	/** Fires the alarm at the reminder's time and returns the text of the notification it posts. */

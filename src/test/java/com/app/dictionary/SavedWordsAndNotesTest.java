@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -90,6 +91,54 @@ public class SavedWordsAndNotesTest {
 
 		deleteAll(history, "Are you sure want to delete all the History?");
 		assertEquals(0, db.getHistory().size());
+	}
+
+	@Test
+	public void anOpenNoteKeepsItsTextWhenTheScreenTurns() {
+		org.robolectric.android.controller.ActivityController<AddNotesActivity> screen =
+				Robolectric.buildActivity(AddNotesActivity.class).setup();
+		screen.get().findViewById(R.id.mLinearAddNotes).performClick();
+		Dialog add = ShadowDialog.getLatestDialog();
+		((EditText) add.findViewById(R.id.mTxtEnterTitle)).setText("Words to learn");
+		((EditText) add.findViewById(R.id.mTxtAddNotesDesc)).setText("Knowledge");
+		Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		screen.configurationChange(turned);
+		add = ShadowDialog.getLatestDialog();
+		assertEquals("Words to learn", ((EditText) add.findViewById(R.id.mTxtEnterTitle)).getText().toString());
+		assertEquals("Knowledge", ((EditText) add.findViewById(R.id.mTxtAddNotesDesc)).getText().toString());
+	}
+
+	@Test
+	public void aBookmarkHistoryRowOrNoteNamedAllIsDeletedAlone() {
+		db.insert_EnglishTamilBookmark("all", "எல்லாம்");
+		db.insert_EnglishTamilBookmark("Book", "புத்தகம்");
+		deleteRowNamedAll(Robolectric.buildActivity(BookmarksActivity.class).setup().get(),
+				R.id.mTxtEnglishtoTamil, R.id.mImgDeleteNotes);
+		assertEquals(1, db.getBookmarks("").size());
+
+		db.insert_EnglishTamilHistory("all", "எல்லாம்");
+		db.insert_EnglishTamilHistory("Book", "புத்தகம்");
+		deleteRowNamedAll(Robolectric.buildActivity(HistoryActivity.class).setup().get(),
+				R.id.mTxtEnglishtoTamil, R.id.mImgDeleteNotes);
+		assertEquals(1, db.getHistory().size());
+
+		db.insert_AddNotes("all", "Every word");
+		db.insert_AddNotes("Words to learn", "Knowledge");
+		deleteRowNamedAll(Robolectric.buildActivity(AddNotesActivity.class).setup().get(),
+				R.id.mTxtListTitle, R.id.mLinearNotesDelete);
+		assertEquals(1, db.get_AddNotes().size());
+	}
+
+	private static void deleteRowNamedAll(Activity screen, int text, int delete) {
+		for (int i = 0; i < list(screen).getAdapter().getCount(); i++) {
+			View row = Screens.row(list(screen), i);
+			if (((TextView) row.findViewById(text)).getText().toString().equals("all")) {
+				row.findViewById(delete).performClick();
+				return;
+			}
+		}
+		throw new AssertionError("no row named all");
 	}
 
 	/** Delete-all asks first: Close keeps the list, OK empties it. */

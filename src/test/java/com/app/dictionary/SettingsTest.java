@@ -113,10 +113,13 @@ public class SettingsTest {
 
 	@Test
 	public void brightnessIsWrittenWhenTheDragEnds() throws Exception {
+		Settings.System.putInt(main.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 120);
 		Screens.settings(main, 0);
 		Dialog brightness = ShadowDialog.getLatestDialog();
 		SeekBar bar = (SeekBar) brightness.findViewById(R.id.seekBar1);
 		SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+		listener.onStopTrackingTouch(bar);
+		assertEquals(120, Settings.System.getInt(main.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
 		bar.setProgress(180);
 		assertEquals("80 %", ((TextView) brightness.findViewById(R.id.textView1)).getText().toString());
 		listener.onStopTrackingTouch(bar);

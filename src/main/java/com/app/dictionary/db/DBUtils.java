@@ -238,10 +238,9 @@ public class DBUtils extends SQLiteOpenHelper {
 	// Delete Records
 	public synchronized void deleteNotes(String mTitle) {
 
-		// "all" is a reserved value that empties the table, so a note titled "all" cannot be
-		// removed on its own. Notes have no key, so any other title removes every note with that
-		// title. A null mTitle throws NullPointerException.
-		if (!mTitle.equals("all")) {
+		// null empties the table. Notes have no key, so any title removes every note with that
+		// title.
+		if (mTitle != null) {
 			db.delete(ADD_NOTES_TABLE, "title" + "=?",
 					new String[] { mTitle });
 		} else {
@@ -252,9 +251,8 @@ public class DBUtils extends SQLiteOpenHelper {
 	// Delete Records
 	public synchronized void deleteBookamrks(String mTitle) {
 
-		// "all" empties the table, so a bookmark whose English word is "all" cannot be removed
-		// alone. Any other value removes the row keyed by that English word.
-		if (!mTitle.equals("all")) {
+		// null empties the table. Any English word removes the row keyed by it.
+		if (mTitle != null) {
 			db.delete(BOOKMARKS_TABLE, "english_Words" + "=?",
 					new String[] { mTitle });
 		} else {
@@ -265,9 +263,8 @@ public class DBUtils extends SQLiteOpenHelper {
 	// Delete Records
 	public synchronized void deleteHistory(String mTitle) {
 
-		// "all" empties the table. Any other value removes the history row keyed by that English
-		// word.
-		if (!mTitle.equals("all")) {
+		// null empties the table. Any English word removes the history row keyed by it.
+		if (mTitle != null) {
 			db.delete(HISTORY_TABLE, "english_Words" + "=?",
 					new String[] { mTitle });
 		} else {

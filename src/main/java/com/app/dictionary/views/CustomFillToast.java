@@ -70,11 +70,11 @@ public class CustomFillToast {
 		ViewGroup group = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
 
 		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-		// Inflating with a root attaches the toast layout to the content view and returns that
-		// root, which init(View) then searches.
-		View v = inflater.inflate(R.layout.custom_toast, group);
+		// Inflating with a root attaches the toast layout to the content view as its last child
+		// and returns that root, so init(View) takes the last child, this instance's banner.
+		inflater.inflate(R.layout.custom_toast, group);
 
-		init(v);
+		init(group.getChildAt(group.getChildCount() - 1));
 	}
 
 	public CustomFillToast(Context context,int backgroundColor,int drawale, int duration) {
@@ -87,9 +87,9 @@ public class CustomFillToast {
 		ViewGroup group = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
 
 		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-		View v = inflater.inflate(R.layout.custom_toast, group);
+		inflater.inflate(R.layout.custom_toast, group);
 
-		init(v);
+		init(group.getChildAt(group.getChildCount() - 1));
 	}
 
 	private void init() {
@@ -150,6 +150,7 @@ public class CustomFillToast {
 		mTransLateInAnimation.setDuration(ANIMATION_DURATION);
 		mContainer.startAnimation(mTransLateInAnimation);
 
+		mHandler.removeCallbacks(mHideRunnable);
 		mHandler.postDelayed(mHideRunnable, mDuration);
 
 	}
