@@ -265,6 +265,9 @@ public class EBookActivity extends Activity {
 				Document doc = parser.getDomElement(xml); // getting DOM element
 				if (doc != null) {
 
+					// The books are gathered apart from the list the adapter shows, which
+					// onPostExecute reloads on the UI thread.
+					ArrayList<Ebooks> mParsedBooks = new ArrayList<Ebooks>();
 					NodeList nl = doc.getElementsByTagName("book");
 					// looping through all <book> nodes
 					for (int i = 0; i < nl.getLength(); i++) {
@@ -274,13 +277,13 @@ public class EBookActivity extends Activity {
 						mEBooks.setThumb_url(parser.getValue(e, "thumb_url"));
 						mEBooks.setPdf_url(parser.getValue(e, "pdf_url"));
 
-						mEBooksAarrayList.add(mEBooks);
+						mParsedBooks.add(mEBooks);
 
 					}
 
 					// Parsed books are saved to the database. onPostExecute then reloads the list
 					// from there instead of using this in-memory list.
-					db.insert_Ebooks(mEBooksAarrayList);
+					db.insert_Ebooks(mParsedBooks);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -354,17 +357,19 @@ public class EBookActivity extends Activity {
 					.findViewById(R.id.mTxtPer);
 			viewHolder.mBtnRead = (Button) convertView
 					.findViewById(R.id.mBtnRead);
+			// A reused row starts from the download state.
+			viewHolder.mImgDownload.setVisibility(View.VISIBLE);
+			viewHolder.mTxtPer.setVisibility(View.VISIBLE);
+			viewHolder.mBtnRead.setVisibility(View.GONE);
 			try {
 				int index = mEBooksAarrayList.get(position).getPdf_url()
-						.replace(" ", "%20").replace("'", "\\'")
-						.lastIndexOf('/');
+						.replace(" ", "%20").lastIndexOf('/');
 				String filepathExtension = mEBooksAarrayList.get(position)
 						.getPdf_url().replace(" ", "%20")
 						.substring(index + 1);
 
 				File f = new File(ROOT_DIRECTORY + filepathExtension);
-				// A length mismatch deletes the file, but the visibility of this row's views is
-				// not changed in that case.
+				// A length mismatch deletes the file, and the row keeps the download state.
 				if (f.exists()) {
 
 					long size = f.length();
@@ -385,11 +390,11 @@ public class EBookActivity extends Activity {
 							}
 						}
 
-					} else {
+					} else if (position < mFileSizeArrayList.size()) {
 
 						// A book with no stored length is checked against the fixed size at the
 						// same list position in mFileSizeArrayList, so that list's order must
-						// match the order of the books.
+						// match the order of the books. Later books have no fixed size to check.
 						if (Long.parseLong(mFileSizeArrayList.get(position)) == size) {
 
 							viewHolder.mImgDownload.setVisibility(View.GONE);
@@ -486,7 +491,9 @@ public class EBookActivity extends Activity {
 			});
 			// Rows are keyed by the PDF URL with spaces as %20, which is the same form sent to the
 			// download service. Broadcasts must carry that exact string to find their row.
-			// Broadcasts for rows that have not been bound yet are ignored.
+			// Broadcasts for rows that have not been bound yet are ignored. A reused view is first
+			// unmapped from the book it showed before.
+			mHashView.values().remove(convertView);
 			mHashView.put(mEBooksAarrayList.get(position).getPdf_url()
 					.replaceAll(" ", "%20"), convertView);
 
