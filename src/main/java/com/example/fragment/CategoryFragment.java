@@ -267,6 +267,7 @@ public class CategoryFragment extends Fragment {
 				// This second watcher acts only when the text becomes empty. Non-empty text is not
 				// searched until the search button is tapped.
 				if (s.toString().length() == 0) {
+					mTxt_NotFound.setVisibility(View.GONE);
 					mCategoriesSearchList.setVisibility(View.GONE);
 					mCategoriesList.setVisibility(View.VISIBLE);
 					mCategoryAdapter.notifyDataSetChanged();
@@ -545,9 +546,10 @@ public class CategoryFragment extends Fragment {
 					mHolder.mTxtCatTamil.setTextSize(18);
 					mHolder.mTxtCatTamil.setTypeface(typeFace, Typeface.BOLD);
 				}
+			} else {
+				mHolder.mtxtEnglish.setTypeface(typeFace);
+				mHolder.mTxtCatTamil.setTypeface(typeFace);
 			}
-			mHolder.mtxtEnglish.setTypeface(typeFace);
-			mHolder.mTxtCatTamil.setTypeface(typeFace);
 			
 			// The listener captures this row's position. A tap records the pair in history first,
 			// then offers the bookmark dialog.

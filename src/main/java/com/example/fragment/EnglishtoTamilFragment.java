@@ -257,6 +257,7 @@ public class EnglishtoTamilFragment extends Fragment {
 				itemType = 2;
 				String mSearchText = mEditTextSearch.getText().toString();
 				if (mSearchText.length() == 0) {
+					itemType = 1;
 					searchList.clear();
 					mTxt_NotFound.setVisibility(View.GONE);
 					mCategoriesSearchList.setVisibility(View.GONE);
@@ -303,6 +304,7 @@ public class EnglishtoTamilFragment extends Fragment {
 				// shows the full list and hides the keyboard.
 				if (s.toString().length() == 0) {
 					itemType = 1;
+					mTxt_NotFound.setVisibility(View.GONE);
 					mCategoriesSearchList.setVisibility(View.GONE);
 					mCategoriesList.setVisibility(View.VISIBLE);
 					mEnglishtoTamilAdapter.notifyDataSetChanged();
@@ -322,9 +324,8 @@ public class EnglishtoTamilFragment extends Fragment {
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem,
 					int visibleItemCount, int totalItemCount) {
-				// Paging runs only in browse mode (itemType 1). The search button switches to 2,
-				// so scrolling the full list then fetches nothing more until the search is
-				// cleared.
+				// Paging runs only in browse mode (itemType 1). A search with text switches to 2,
+				// so scrolling then fetches nothing more until the search is cleared.
 				if (itemType == 1) {
 					int last_item = firstVisibleItem + visibleItemCount;
 					// Paging rule: the next batch is fetched only when the last visible row is

@@ -77,6 +77,10 @@ public class QuizFragment extends Fragment{
 	private TextView mTxtPageNo;
 	private int mMarkObtained;
 	
+	/** Used when the framework recreates the fragment; onCreate restores the saved values. */
+	public QuizFragment() {
+	}
+
 	public QuizFragment(int index, String screenType, String title) {
 		this.mChildPosition = index;
 		this.mScreenType =  screenType ;

@@ -2662,9 +2662,10 @@ public class TechnicalDictionaryFragment extends Fragment {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Clearing the field restores the category list right away, without the search
-				// button. Unlike the button's empty-text path, this does not clear searchList or
-				// hide mTxt_NotFound.
+				// button, and hides mTxt_NotFound. Unlike the button's empty-text path, this does
+				// not clear searchList.
 				if (s.toString().length() == 0) {
+					mTxt_NotFound.setVisibility(View.GONE);
 					mCategoriesSearchList.setVisibility(View.GONE);
 					mCategoriesList.setVisibility(View.VISIBLE);
 					mCategoryAdapter.notifyDataSetChanged();
@@ -2953,7 +2954,7 @@ public class TechnicalDictionaryFragment extends Fragment {
 
 		@Override
 		public Object getItem(int position) {
-			return getTechnicalDict.size();
+			return getTechnicalDict.get(position);
 		}
 
 		@Override
@@ -3226,7 +3227,7 @@ public class TechnicalDictionaryFragment extends Fragment {
 
 		@Override
 		public Object getItem(int position) {
-			return searchList.size();
+			return searchList.get(position);
 		}
 
 		@Override
@@ -3395,7 +3396,8 @@ public class TechnicalDictionaryFragment extends Fragment {
 				HttpURLConnection urlConnection = (HttpURLConnection) url
 						.openConnection();
 				urlConnection.setRequestMethod("GET");
-				urlConnection.setDoOutput(true);
+				// No request body is sent, so the request stays a GET.
+				urlConnection.setDoOutput(false);
 				urlConnection.connect();
 
 				// "/data" twice yields "/data/data/<package>/"
@@ -3442,6 +3444,8 @@ public class TechnicalDictionaryFragment extends Fragment {
 				}
 
 				fileOutput.close();
+				inputStream.close();
+				urlConnection.disconnect();
 
 			} catch (Exception e) {
 				e.printStackTrace();

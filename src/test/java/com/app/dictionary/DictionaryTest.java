@@ -115,6 +115,8 @@ public class DictionaryTest {
 		MainActivity main = Screens.main("englishtotamil");
 		ListView words = (ListView) main.findViewById(R.id.mCategoriesList);
 		assertEquals(100, words.getAdapter().getCount());
+		// An empty search shows the list in browse mode, which still pages.
+		search(main, "");
 
 		words.setSelection(99);
 		Screens.row(words, 99);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
@@ -14,7 +15,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,5 +99,14 @@ public class QuizTest {
 		answerFirstOptions(main, "past_perfect_continuousdb.sqlite", "past_perfect_continous_table", 0, 1);
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals("Please answer all the questions.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aRecreatedScreenRestoresTheQuiz() {
+		Intent quiz = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("openFragment", "quiz");
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, quiz).setup();
+		screen.recreate();
+		Screens.idle(0);
+		assertEquals("Articles", ((TextView) screen.get().findViewById(R.id.mTxtTitleQuiz)).getText().toString());
 	}
 }
