@@ -130,6 +130,13 @@ public class SavedWordsAndNotesTest {
 		assertEquals(1, db.get_AddNotes().size());
 	}
 
+	@Test
+	public void theSharedDatabaseOpensAgainAfterAHelperIsClosed() {
+		db.close();
+		db.insert_EnglishTamilBookmark("Book", "புத்தகம்");
+		assertEquals(1, new DBUtils(RuntimeEnvironment.getApplication()).getBookmarks("").size());
+	}
+
 	private static void deleteRowNamedAll(Activity screen, int text, int delete) {
 		for (int i = 0; i < list(screen).getAdapter().getCount(); i++) {
 			View row = Screens.row(list(screen), i);

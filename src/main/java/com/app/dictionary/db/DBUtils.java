@@ -294,11 +294,11 @@ public class DBUtils extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Opens the database only when db is null. OpenDataBase hides its errors, so the result can
-	 * still be null.
+	 * Opens the database when db is null or was closed. OpenDataBase hides its errors, so the
+	 * result can still be null.
 	 */
 	public static SQLiteDatabase GetDataBase() {
-		if (db == null)
+		if (db == null || !db.isOpen())
 			OpenDataBase();
 		return db;
 	}
@@ -328,10 +328,10 @@ public class DBUtils extends SQLiteOpenHelper {
 			lastInsertId = db.insert(tableName, nullColumnHack, values);
 		} catch (Exception ex) {
 			ex.getMessage();
+			lastInsertId = -1;
 		}
-		// If an exception is thrown, lastInsertId keeps the value from the previous call. When
-		// SQLite rejects the row, db.insert returns -1 instead. The field is static, so every
-		// caller shares it.
+		// A thrown exception and a row SQLite rejects both give -1. The field is static, so
+		// every caller shares it.
 		return lastInsertId;
 	}
 
@@ -541,12 +541,14 @@ public class DBUtils extends SQLiteOpenHelper {
 
 		Cursor cur = null;
 		try {
-			// Only pdf_lenght is written, and the row is matched by pdf_url.
+			// pdf_lenght is written to the row matched by pdf_url, or to a new row holding that
+			// pdf_url, which insert_Ebooks later completes.
 			cur = db.query(true, EBOOK_TABLE, null, "pdf_url" + "=?",
 					new String[] { String.valueOf(url) }, null, null, null,
 					null);
 
 			ContentValues initialValues = new ContentValues();
+			initialValues.put("pdf_url", url);
 
 			initialValues.put("pdf_lenght", lenght);
 			try {
@@ -584,12 +586,11 @@ public class DBUtils extends SQLiteOpenHelper {
 
 		try {
 
-			// The update writes back the same two values it matched on, so an existing pair stays
-			// as it is. Only a new pair reaches insert.
+			// english_Words is the key: a word already stored takes the given Tamil word, and only
+			// a new word reaches insert.
 			cur = db.query(true, BOOKMARKS_TABLE, null, "english_Words"
-					+ "=?" + " AND " + "tamil_Words" + "=?", new String[] {
-					String.valueOf(mEnglishtoTamil),
-					String.valueOf(mTamilWord) }, null, null, null, null);
+					+ "=?", new String[] {
+					String.valueOf(mEnglishtoTamil) }, null, null, null, null);
 
 			ContentValues initialValues = new ContentValues();
 			initialValues.put("english_Words", mEnglishtoTamil);
@@ -598,9 +599,8 @@ public class DBUtils extends SQLiteOpenHelper {
 
 				if ((cur != null) && (cur.moveToFirst())) {
 					db.update(BOOKMARKS_TABLE, initialValues, "english_Words"
-							+ "=?" + " AND " + "tamil_Words" + "=?",
-							new String[] { String.valueOf(mEnglishtoTamil),
-									String.valueOf(mTamilWord) });
+							+ "=?",
+							new String[] { String.valueOf(mEnglishtoTamil) });
 				} else {
 					db.insert(BOOKMARKS_TABLE, null, initialValues);
 				}
@@ -682,12 +682,11 @@ public class DBUtils extends SQLiteOpenHelper {
 		Cursor cur = null;
 		try {
 
-			// This follows the same rule as the bookmarks: an existing pair is left as it is, and
-			// only a new pair is inserted.
+			// This follows the same rule as the bookmarks: a word already stored takes the given
+			// Tamil word, and only a new word is inserted.
 			cur = db.query(true, HISTORY_TABLE, null, "english_Words"
-					+ "=?" + " AND " + "tamil_Words" + "=?", new String[] {
-					String.valueOf(mEnglishtoTamil),
-					String.valueOf(mTamilWord) }, null, null, null, null);
+					+ "=?", new String[] {
+					String.valueOf(mEnglishtoTamil) }, null, null, null, null);
 
 			ContentValues initialValues = new ContentValues();
 			initialValues.put("english_Words", mEnglishtoTamil);
@@ -696,9 +695,8 @@ public class DBUtils extends SQLiteOpenHelper {
 
 				if ((cur != null) && (cur.moveToFirst())) {
 					db.update(HISTORY_TABLE, initialValues, "english_Words"
-							+ "=?" + " AND " + "tamil_Words" + "=?",
-							new String[] { String.valueOf(mEnglishtoTamil),
-									String.valueOf(mTamilWord) });
+							+ "=?",
+							new String[] { String.valueOf(mEnglishtoTamil) });
 				} else {
 					db.insert(HISTORY_TABLE, null, initialValues);
 				}
