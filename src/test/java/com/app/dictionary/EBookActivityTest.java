@@ -83,8 +83,9 @@ public class EBookActivityTest {
 
 	@Test
 	public void aReusedRowShowsItsOwnBookAndALaterBookKeepsItsTitle() throws Exception {
-		Robolectric.buildActivity(EBookActivity.class).setup();
-		Screens.settle(1500);
+		ListView stored = (ListView) Robolectric.buildActivity(EBookActivity.class).setup().get()
+				.findViewById(R.id.mEbookList);
+		Screens.settleUntil(() -> stored.getAdapter().getCount() == 3);
 		Ebooks proverbs = new Ebooks();
 		proverbs.setTitle("Tamil Proverbs");
 		proverbs.setThumb_url("https://www.ebooks.example/words.png");
