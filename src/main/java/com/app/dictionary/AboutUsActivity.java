@@ -70,7 +70,7 @@ public class AboutUsActivity extends Activity {
 		mScreenType = getString(R.string.screen_type);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		mSharedPref = getSharedPreferences("MY_PREF_NAME", 0);
+		mSharedPref = getSharedPreferences("MY_PREF_NAME", MODE_PRIVATE);
 		edit = mSharedPref.edit();
 		edit.commit();
 

@@ -61,7 +61,7 @@ public class HomeSelectionActivity extends Activity {
     }
 
     private void init() {
-        mSharedPref = getSharedPreferences("MY_PREF_NAME", 0);
+        mSharedPref = getSharedPreferences("MY_PREF_NAME", MODE_PRIVATE);
         edit = mSharedPref.edit();
         edit.commit();
 

@@ -86,7 +86,7 @@ public class OtherApps extends Activity{
 		{
 			ROOT.mkdirs();
 		}
-		mSharedPref = getSharedPreferences("MY_PREF_NAME", 0);
+		mSharedPref = getSharedPreferences("MY_PREF_NAME", MODE_PRIVATE);
 		edit = mSharedPref.edit();
 		edit.commit();
 

@@ -142,7 +142,7 @@ public class QuizFragment extends Fragment{
 		if(mScreenType.equals("1")){
 			((Activity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);			
 		}
-		mSharedPref = mContext.getSharedPreferences("MY_PREF_NAME", 0);	
+		mSharedPref = mContext.getSharedPreferences("MY_PREF_NAME", Context.MODE_PRIVATE);	
 		edit = mSharedPref.edit();
 		edit.commit();
 	}
