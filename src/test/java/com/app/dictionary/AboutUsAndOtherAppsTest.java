@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** Jobs 17 and 18: About Us links and the other-apps catalog. */
+/** About Us links and the other-apps catalog. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsAndOtherAppsTest {
 

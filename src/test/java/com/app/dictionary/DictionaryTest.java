@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Jobs 4 and 5: the English-Tamil and Tamil-English dictionary screens. */
+/** The English-Tamil and Tamil-English dictionary screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 

@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import standin.StandInServer;
 
-/** Job 11: the e-book catalog, a download with progress, and Read opening the PDF viewer. */
+/** The e-book catalog, a download with progress, and Read opening the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class EBookActivityTest {
 

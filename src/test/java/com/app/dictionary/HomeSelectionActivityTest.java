@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Jobs 2 and 3: the home tiles, the exit dialog and the daily quote. */
+/** The home tiles, the exit dialog and the daily quote. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSelectionActivityTest {
 

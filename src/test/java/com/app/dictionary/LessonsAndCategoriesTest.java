@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6, 7 and 8: vocabulary categories, grammar lessons and tense lessons from the drawer. */
+/** Vocabulary categories, grammar lessons and tense lessons from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsAndCategoriesTest {
 

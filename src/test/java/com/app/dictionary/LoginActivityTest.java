@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Job 16: register, log in, forgot password against the account server, log out. */
+/** Register, log in, forgot password against the account server, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** Jobs 20 and 21: the left drawer's entries, Back, and the ad ids read at start. */
+/** The left drawer's entries, Back, and the ad ids read at start. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

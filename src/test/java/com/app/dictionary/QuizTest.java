@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 10: a quiz marks the answers once every question is answered. */
+/** A quiz marks the answers once every question is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 15: reminders from the date and time pickers, their alarms and notifications. */
+/** Reminders from the date and time pickers, their alarms and notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

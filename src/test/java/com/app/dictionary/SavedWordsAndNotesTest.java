@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 12, 13 and 14: notes, bookmarks and history. */
+/** Notes, bookmarks and history. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedWordsAndNotesTest {
 

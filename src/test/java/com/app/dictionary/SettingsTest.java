@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: the settings drawer's dialogs store the choices and the lists apply them. */
+/** The settings drawer's dialogs store the choices and the lists apply them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 1: the launcher seeds preferences, prepares the databases and opens the home screen. */
+/** The launcher seeds preferences, prepares the databases and opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 

@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 
 import standin.StandInServer;
 
-/** Job 9: a technical subject is downloaded when absent, then listed, searched and bookmarked. */
+/** A technical subject is downloaded when absent, then listed, searched and bookmarked. */
 @RunWith(RobolectricTestRunner.class)
 public class TechnicalDictionaryTest {
 
