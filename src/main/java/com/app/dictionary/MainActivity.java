@@ -1627,7 +1627,7 @@ public class MainActivity extends FragmentActivity {
 				gridView = inflater.inflate(R.layout.color_imageview, null);
 
 			} else {
-				gridView = (View) convertView;
+				gridView = convertView;
 			}
 
 			// mImageViewTheme is shared by every row, so after binding it refers only to the last
